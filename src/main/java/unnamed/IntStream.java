@@ -142,7 +142,7 @@ public final class IntStream implements Closeable {
 
     /**
      * Creates a stream with {@link #iterate(int, IntSupplierOp)} and passes it
-     * through {@link #filterIndexed(IntPredicate)} with the given {@code predicate}.
+     * through {@link #takeWhile(IntPredicate)} with the given {@code predicate}.
      *
      * @param seed      the initial value
      * @param predicate the predicate to check value
@@ -152,7 +152,7 @@ public final class IntStream implements Closeable {
      */
     public static IntStream iterateWhile(int seed, IntPredicate predicate, IntSupplierOp op) {
         Preconditions.checkNotNull(predicate);
-        return iterate(seed, op).filterIndexed(predicate);
+        return iterate(seed, op).takeWhile(predicate);
     }
 
     /**
