@@ -46,7 +46,7 @@ public final class IntStream implements Closeable {
     public static IntStream range(int start, int end) {
         if (start > end) return empty();
         else if (start == end) return singleton(start);
-        else return new IntStream(new com.annimon.stream.operator.oOOo00o0(start, end));
+        else return new IntStream(new com.annimon.stream.operator.IntRangeClosed(start, end));
     }
 
     /**
@@ -67,7 +67,7 @@ public final class IntStream implements Closeable {
      * @return a new {@code IntStream}
      */
     public static IntStream ofChars(CharSequence sequence) {
-        return new IntStream(new com.annimon.stream.operator.oOoOo0o(sequence));
+        return new IntStream(new com.annimon.stream.operator.IntCodePoints(sequence));
     }
 
     /**
@@ -79,7 +79,7 @@ public final class IntStream implements Closeable {
      */
     public static IntStream of(int... values) {
         Preconditions.checkNotNull(values);
-        return values.length == 0 ? empty() : new IntStream(new com.annimon.stream.operator.oo0o00O(values));
+        return values.length == 0 ? empty() : new IntStream(new com.annimon.stream.operator.IntArray(values));
     }
 
     /**
@@ -103,7 +103,7 @@ public final class IntStream implements Closeable {
      */
     public static IntStream iterate(final int seed, final IntSupplierOp generator) {
         Preconditions.checkNotNull(generator);
-        return new IntStream(new com.annimon.stream.operator.oOOOo(seed, generator));
+        return new IntStream(new com.annimon.stream.operator.IntIterate(seed, generator));
     }
 
     /**
@@ -113,7 +113,7 @@ public final class IntStream implements Closeable {
      * @return a new {@code IntStream}
      */
     public static IntStream singleton(final int element) {
-        return new IntStream(new com.annimon.stream.operator.oo0o00O(new int[]{element}));
+        return new IntStream(new com.annimon.stream.operator.IntArray(new int[]{element}));
     }
 
     /**
@@ -137,7 +137,7 @@ public final class IntStream implements Closeable {
      */
     public static IntStream generate(IntGenerator generator) {
         Preconditions.checkNotNull(generator);
-        return new IntStream(new com.annimon.stream.operator.o00ooO0O(generator));
+        return new IntStream(new com.annimon.stream.operator.IntGenerate(generator));
     }
 
     /**
@@ -168,7 +168,7 @@ public final class IntStream implements Closeable {
     public static IntStream concat(IntStream a, IntStream b) {
         Preconditions.checkNotNull(a);
         Preconditions.checkNotNull(b);
-        return new IntStream(new com.annimon.stream.operator.o0O0oOO(a.iterator, b.iterator))
+        return new IntStream(new com.annimon.stream.operator.IntConcat(a.iterator, b.iterator))
                 .onClose(CloseActions.ofStreams(a, b));
     }
 
@@ -219,7 +219,7 @@ public final class IntStream implements Closeable {
      * @return the new {@code IntStream}
      */
     public IntStream filter(IntPredicate predicate) {
-        return new IntStream(closeHandler, new com.annimon.stream.operator.ooOOOo0(iterator, predicate));
+        return new IntStream(closeHandler, new com.annimon.stream.operator.IntFilter(iterator, predicate));
     }
 
     @Override
@@ -300,7 +300,7 @@ public final class IntStream implements Closeable {
      * @return the new stream
      */
     public IntStream map(IntSupplierOp mapper) {
-        return new IntStream(closeHandler, new com.annimon.stream.operator.oOOoo0O0(iterator, mapper));
+        return new IntStream(closeHandler, new com.annimon.stream.operator.IntMap(iterator, mapper));
     }
 
     /**
@@ -349,7 +349,7 @@ public final class IntStream implements Closeable {
      * @return the new {@code LongStream}
      */
     public LongStream mapToLong(IntToLongMapper mapper) {
-        return new LongStream(closeHandler, new com.annimon.stream.operator.o0O0o0Oo(iterator, mapper));
+        return new LongStream(closeHandler, new com.annimon.stream.operator.IntMapToLong(iterator, mapper));
     }
 
     /**
@@ -423,7 +423,7 @@ public final class IntStream implements Closeable {
      * @return the new stream
      */
     public IntStream dropWhile(IntPredicate predicate) {
-        return new IntStream(closeHandler, new com.annimon.stream.operator.oOoOoo0O(iterator, predicate));
+        return new IntStream(closeHandler, new com.annimon.stream.operator.IntDropWhile(iterator, predicate));
     }
 
     /**
@@ -496,7 +496,7 @@ public final class IntStream implements Closeable {
      * @return the new stream
      */
     public IntStream takeWhile(IntPredicate predicate) {
-        return new IntStream(closeHandler, new com.annimon.stream.operator.oOO0oOo(iterator, predicate));
+        return new IntStream(closeHandler, new com.annimon.stream.operator.IntTakeWhile(iterator, predicate));
     }
 
     /**
@@ -539,7 +539,7 @@ public final class IntStream implements Closeable {
         if (step <= 0) {
             throw new IllegalArgumentException("stepWidth cannot be zero or negative");
         } else if (step == 1) return this;
-        return new IntStream(closeHandler, new com.annimon.stream.operator.oo0oOo(iterator, step));
+        return new IntStream(closeHandler, new com.annimon.stream.operator.IntSample(iterator, step));
     }
 
     /**
@@ -575,7 +575,7 @@ public final class IntStream implements Closeable {
             throw new IllegalArgumentException("n cannot be negative");
         }
         if (n == 0) return this;
-        return new IntStream(closeHandler, new com.annimon.stream.operator.oO0Oo00(iterator, n));
+        return new IntStream(closeHandler, new com.annimon.stream.operator.IntSkip(iterator, n));
     }
 
     /**
@@ -593,7 +593,7 @@ public final class IntStream implements Closeable {
             throw new IllegalArgumentException("maxSize cannot be negative");
         }
         if (maxSize == 0) return IntStream.empty();
-        return new IntStream(closeHandler, new com.annimon.stream.operator.oOOO000o(iterator, maxSize));
+        return new IntStream(closeHandler, new com.annimon.stream.operator.IntLimit(iterator, maxSize));
     }
 
     /**
@@ -622,7 +622,7 @@ public final class IntStream implements Closeable {
      * @return the new {@code Stream}
      */
     public <R> ObjStream<R> mapToRef(final IntToObjMapper<? extends R> mapper) {
-        return new ObjStream<>(closeHandler, new com.annimon.stream.operator.OO<>(iterator, mapper));
+        return new ObjStream<>(closeHandler, new com.annimon.stream.operator.IntMapToObj<>(iterator, mapper));
     }
 
     /**
@@ -660,7 +660,7 @@ public final class IntStream implements Closeable {
      */
     public DoubleStream mapToDouble(IntToDoubleMapper mapper) {
         return new DoubleStream(closeHandler,
-                new com.annimon.stream.operator.o(iterator, mapper));
+                new com.annimon.stream.operator.IntMapToDouble(iterator, mapper));
     }
 
     /**
@@ -729,7 +729,7 @@ public final class IntStream implements Closeable {
      * @return the new {@code IntStream}
      */
     public IntStream flatMap(IntToObjMapper<? extends IntStream> mapper) {
-        return new IntStream(closeHandler, new com.annimon.stream.operator.oo00O0oo(iterator, mapper));
+        return new IntStream(closeHandler, new com.annimon.stream.operator.IntFlatMap(iterator, mapper));
     }
 
     /**
@@ -760,7 +760,7 @@ public final class IntStream implements Closeable {
      * @return the new {@code IntStream}
      */
     public IntStream peek(IntAction action) {
-        return new IntStream(closeHandler, new com.annimon.stream.operator.oOo0o(iterator, action));
+        return new IntStream(closeHandler, new com.annimon.stream.operator.IntPeek(iterator, action));
     }
 
     /**
@@ -777,7 +777,7 @@ public final class IntStream implements Closeable {
     public IntStream scanInitial(int initialValue, final IntCombiner op) {
         Preconditions.checkNotNull(op);
         return new IntStream(closeHandler,
-                new com.annimon.stream.operator.oOo0oO0o(iterator, initialValue, op));
+                new com.annimon.stream.operator.IntScanIdentity(iterator, initialValue, op));
     }
 
     /**
