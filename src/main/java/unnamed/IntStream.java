@@ -287,7 +287,7 @@ public final class IntStream implements Closeable {
                 result = accumulator.combine(result, value);
             }
         }
-        return found ? IntOptional.of(result) : IntOptional.<Integer>empty();
+        return found ? IntOptional.of(result) : IntOptional.empty();
     }
 
     /**
@@ -316,7 +316,7 @@ public final class IntStream implements Closeable {
         if (iterator.hasNext()) {
             return IntOptional.of(iterator.nextInt());
         } else {
-            return IntOptional.<Integer>empty();
+            return IntOptional.empty();
         }
     }
 
