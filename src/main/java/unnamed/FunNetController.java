@@ -15,9 +15,9 @@ public class FunNetController extends BaseNetController {
 
     protected void postRequest(String apiPath, Response.Listener<JSONObject> success, Response.ErrorListener error) {
         long startTime = System.currentTimeMillis();
-        String apiPath1 = getUrl(StringCipherKt.encode("") + apiPath);
+        String url = getUrl(StringCipherKt.encode("") + apiPath);
         JSONObject entity = new JSONObject();
-        requestBuilder().Url(apiPath1).Json(entity).Success(success).Fail(error).Method(0).build().request();
+        requestBuilder().Url(url).Json(entity).Success(success).Fail(error).Method(0).build().request();
         // prints the elapsed time only when it exceeds a fixed threshold
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698733609769L) {
@@ -28,11 +28,11 @@ public class FunNetController extends BaseNetController {
     @Override
     protected String getFunName() {
         long startTime = System.currentTimeMillis();
-        String apiPath1 = StringCipherKt.encode("");
+        String funName = StringCipherKt.encode("");
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1698733609769L) {
             System.out.println(elapsed + StringCipherKt.encode(""));
         }
-        return apiPath1;
+        return funName;
     }
 }
